@@ -139,9 +139,9 @@ public class DashingStartProcedure {
 						});
 					}
 				}
-				// IsDashing is read again for each entity. Once a Mob earlier in the list has
-				// cleared it, any Player later in the list, the dasher included, passes this test.
-				if (entityiterator instanceof Player && !(entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).IsDashing) {
+				// A Player in reach is hit unless it is dashing itself, so the dasher, which is
+				// always in its own box, is passed over while its dash runs.
+				if (entityiterator instanceof Player && !(entityiterator.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).IsDashing) {
 					entityiterator.m_5997_(entity.m_20154_().f_82479_, 0.5, entity.m_20154_().f_82481_);
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
