@@ -4,7 +4,6 @@ package net.minecraft.client;
 public class KeyMapping {
 	public final String name;
 	public final int keyCode;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -13,12 +12,11 @@ public class KeyMapping {
 	}
 
 	/**
-	 * Sets the key down or up; each press queues one click.
+	 * Called as the key goes down or up; each press queues one click.
 	 */
 	public void m_7249_(boolean isDown) {
 		if (isDown)
 			clickCount++;
-		this.isDown = isDown;
 	}
 
 	/**

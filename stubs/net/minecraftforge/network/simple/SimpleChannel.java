@@ -44,10 +44,11 @@ public class SimpleChannel {
 
 	@SuppressWarnings("unchecked")
 	private <MSG> void send(Queue<Runnable> connection, MSG message, ServerPlayer sender) {
-		int id = messages.entrySet().stream().filter(entry -> entry.getValue().type == message.getClass()).findFirst().orElseThrow(() -> new IllegalArgumentException("Unregistered message " + message.getClass().getName())).getKey();
+		Map.Entry<Integer, Message<?>> registered = messages.entrySet().stream().filter(entry -> entry.getValue().type == message.getClass()).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("Unregistered message " + message.getClass().getName()));
 		FriendlyByteBuf buffer = new FriendlyByteBuf();
-		buffer.writeInt(id);
-		((Message<MSG>) messages.get(id)).encoder.accept(message, buffer);
+		buffer.writeInt(registered.getKey());
+		((Message<MSG>) registered.getValue()).encoder.accept(message, buffer);
 		connection.add(() -> messages.get(buffer.readInt()).handle(buffer, new NetworkEvent.Context(sender)));
 	}
 }
