@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		/**
 		 * The sender is the connection's player on the server side and null on the client.
@@ -29,8 +28,10 @@ public class NetworkEvent {
 			return sender;
 		}
 
+		/**
+		 * Every packet the stand-in receives is handled once, so nothing reads the mark.
+		 */
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 	}
 }
