@@ -15,7 +15,7 @@ public class DashingProcedure {
 		if (((entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).DashCooldown == 0.0)
 				&& !((entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).IsDashing)) {
 			{
-				boolean _setval = (boolean) (true);
+				boolean _setval = true;
 				entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.IsDashing = _setval;
 					// Each field change syncs separately, so one start sends two syncs.
@@ -23,7 +23,7 @@ public class DashingProcedure {
 				});
 			}
 			{
-				double _setval = (double) (20);
+				double _setval = 20;
 				entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.GroundDelay = _setval;
 					capability.syncPlayerVariables(entity);

@@ -59,7 +59,7 @@ public class HealingStartProcedure {
 		if ((entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).HealingTimer == 200) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 200, 1, false, false));
 		}
@@ -76,26 +76,25 @@ public class HealingStartProcedure {
 				final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				// A box reaching 3 blocks out from the caster on each axis, sorted nearest first.
 				// The caster itself is included.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3.0), e -> true).stream().sorted(Comparator.comparingDouble(_star -> _star.m_20238_(_center)))
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					// Only entities whose two read values differ are healed. Non-living entities
 					// read -1 for both and are skipped.
 					if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) != (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)) {
 						{
-							Entity _ent = entityiterator;
 							// Monsters and players are left out here. Players are handled by the
 							// branch below, so the caster never counts as a creature.
 							if (!(entityiterator instanceof Monster) && !(entityiterator instanceof Player)) {
-								if (_ent instanceof LivingEntity _entity)
-									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5));
+								if (entityiterator instanceof LivingEntity _entity)
+									_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()),
+										_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("outcome_memories_cream_moveset:heal_ping")), SoundSource.PLAYERS, 1,
 												(float) Mth.m_216263_(RandomSource.m_216327_(), 1, 1.3));
 									} else {
-										_level.m_7785_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
+										_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("outcome_memories_cream_moveset:heal_ping")), SoundSource.PLAYERS, 1,
 												(float) Mth.m_216263_(RandomSource.m_216327_(), 1, 1.3), false);
 									}
@@ -115,7 +114,7 @@ public class HealingStartProcedure {
 								// Gives 5 to the caster for each creature healed in the pulse.
 								if (entity instanceof Player _player)
 									_player.m_6756_(5);
-								if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, false, false));
 							}
 						}
@@ -125,16 +124,15 @@ public class HealingStartProcedure {
 						if (entityiterator instanceof Player && !(entityiterator.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).CancelSelfHeal) {
 							{
-								Entity _ent = entityiterator;
-								if (_ent instanceof LivingEntity _entity)
-									_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5));
+								if (entityiterator instanceof LivingEntity _entity)
+									_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 5);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()),
+										_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("outcome_memories_cream_moveset:heal_ping")), SoundSource.PLAYERS, 1,
 												(float) Mth.m_216263_(RandomSource.m_216327_(), 1, 1.3));
 									} else {
-										_level.m_7785_(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_(),
+										_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("outcome_memories_cream_moveset:heal_ping")), SoundSource.PLAYERS, 1,
 												(float) Mth.m_216263_(RandomSource.m_216327_(), 1, 1.3), false);
 									}
@@ -150,7 +148,7 @@ public class HealingStartProcedure {
 									_player.m_5661_(Component.m_237113_("Healing Player: +10 Exp"), false);
 								if (entity instanceof Player _player)
 									_player.m_6756_(10);
-								if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 10, 1, false, false));
 							}
 						}
