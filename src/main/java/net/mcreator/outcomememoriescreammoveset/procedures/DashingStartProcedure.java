@@ -112,8 +112,8 @@ public class DashingStartProcedure {
 						});
 					}
 					{
-						// 300 ticks is 15 seconds at 20 ticks per second, which matches the chat
-						// text at line 198.
+						// 300 ticks is 15 seconds at 20 ticks per second, which matches the
+						// cooldown chat text below.
 						double _setval = 300;
 						entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.DashCooldown = _setval;
@@ -121,8 +121,8 @@ public class DashingStartProcedure {
 						});
 					}
 					{
-						// GroundDelay is set to 0 so the block at line 176 also sees the dash as
-						// over on this same tick.
+						// GroundDelay is set to 0 so the end-of-dash block below also sees the
+						// dash as over on this same tick.
 						double _setval = 0;
 						entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.GroundDelay = _setval;
@@ -130,8 +130,8 @@ public class DashingStartProcedure {
 						});
 					}
 					{
-						// DashHitBoost counts down once per tick at line 211. The raised speed at
-						// line 226 lasts while it stays above 1.
+						// DashHitBoost counts down once per tick below. The raised speed set at
+						// the end lasts while it stays above 1.
 						double _setval = 80;
 						entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.DashHitBoost = _setval;
@@ -204,8 +204,8 @@ public class DashingStartProcedure {
 					});
 				}
 			}
-			// A dash started with GroundDelay already at 0 never launches, because line 46 needs
-			// it above 0. It ends here with the full cooldown.
+			// A dash started with GroundDelay already at 0 never launches, because the launch
+			// needs it above 0. It ends here with the full cooldown.
 			if ((entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).GroundDelay == 0) {
 				{
 					double _setval = 300;
@@ -260,8 +260,8 @@ public class DashingStartProcedure {
 				_player.m_5661_(Component.m_237113_("Dash Ability is ready for use!"), false);
 		}
 		// While IsHealing is true, the speed is left alone. If the counter passes 1 during
-		// healing, the 0.1 reset at line 229 is missed and speed stays at 0.15 until something
-		// else sets it.
+		// healing, the 0.1 reset below is missed and speed stays at 0.15 until something else
+		// sets it.
 		if (!(entity.getCapability(OutcomeMemoriesCreamMovesetModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OutcomeMemoriesCreamMovesetModVariables.PlayerVariables())).IsHealing) {
 			// Above 1 the base movement speed is held at 0.15. Exactly 1 sets it back to 0.1 once,
 			// and 0 leaves it untouched.
